@@ -1,0 +1,11 @@
+package us.fenlevo.whousesmywifi.interfaces;
+
+import us.fenlevo.whousesmywifi.models.Device;
+
+/**
+ * Implemented by the activity that hosts DeviceInfoFragment.
+ */
+public interface Response
+{
+    void launchHowTo(Device device);
+}
