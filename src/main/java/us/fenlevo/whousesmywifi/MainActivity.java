@@ -34,8 +34,11 @@ public class MainActivity extends FragmentActivity implements ScanFragment.ScanE
         super.onCreate(savedInstanceState);
         FacebookSdk.sdkInitialize(getApplicationContext());
         setContentView(R.layout.activity_main);
-        if (savedInstanceState == null) {
+        // After a restart the restored screen stays, unless it is still the loading one.
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (shown == null)
             showFragment(new AdLoadingFragment(), false);
+        if (shown == null || shown instanceof AdLoadingFragment) {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -57,7 +60,8 @@ public class MainActivity extends FragmentActivity implements ScanFragment.ScanE
                 .replace(R.id.fragment_container, fragment);
         if (addToBackStack)
             transaction.addToBackStack(null);
-        transaction.commit();
+        // The delayed switch to the list may come after the state was saved.
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
