@@ -138,6 +138,24 @@ public class DeviceInfoFragment extends Fragment
         mAdPlaceHolder.loadAd(adRequest);
         return v;
     }
+
+    @Override
+    public void onPause() {
+        mAdPlaceHolder.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mAdPlaceHolder.resume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mAdPlaceHolder.destroy();
+        super.onDestroyView();
+    }
     /**
      * The hosting activity must implement Response, otherwise the cast throws ClassCastException.
      */

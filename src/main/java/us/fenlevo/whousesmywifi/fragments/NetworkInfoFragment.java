@@ -102,6 +102,24 @@ public class NetworkInfoFragment extends Fragment
         return v;
     }
 
+    @Override
+    public void onPause() {
+        mAdPlaceHolder.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mAdPlaceHolder.resume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mAdPlaceHolder.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Refreshes from the current Wi-Fi state; with Wi-Fi off only the network name is hidden and
      * the other fields keep their previous text.
