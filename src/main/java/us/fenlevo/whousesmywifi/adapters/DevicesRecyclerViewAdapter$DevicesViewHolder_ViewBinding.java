@@ -22,7 +22,7 @@ public class DevicesRecyclerViewAdapter$DevicesViewHolder_ViewBinding implements
   /**
    * Kept so unbind() can detach the click listener from the same view.
    */
-  private View view2131230801;
+  private View viewDeviceItem;
 
   @UiThread
   public DevicesRecyclerViewAdapter$DevicesViewHolder_ViewBinding(
@@ -35,7 +35,7 @@ public class DevicesRecyclerViewAdapter$DevicesViewHolder_ViewBinding implements
     target.mDeviceMac = Utils.findRequiredViewAsType(source, R.id.device_mac, "field 'mDeviceMac'", TextView.class);
     target.mDeviceDescripton = Utils.findRequiredViewAsType(source, R.id.device_description, "field 'mDeviceDescripton'", TextView.class);
     view = Utils.findRequiredView(source, R.id.device_item, "method 'itemClicked'");
-    view2131230801 = view;
+    viewDeviceItem = view;
     // The debouncing listener drops a click that lands before the previous one has been handled,
     // so a double tap reports the device once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class DevicesRecyclerViewAdapter$DevicesViewHolder_ViewBinding implements
     target.mDeviceMac = null;
     target.mDeviceDescripton = null;
 
-    view2131230801.setOnClickListener(null);
-    view2131230801 = null;
+    viewDeviceItem.setOnClickListener(null);
+    viewDeviceItem = null;
   }
 }

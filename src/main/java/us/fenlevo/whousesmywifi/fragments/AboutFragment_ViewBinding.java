@@ -14,7 +14,7 @@ import us.fenlevo.whousesmywifi.R;
 public class AboutFragment_ViewBinding implements Unbinder {
   private AboutFragment target;
 
-  private View view2131230809;
+  private View viewEmail;
 
   @UiThread
   public AboutFragment_ViewBinding(final AboutFragment target, View source) {
@@ -24,7 +24,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.mCopyright = Utils.findRequiredViewAsType(source, R.id.copyright, "field 'mCopyright'", TextView.class);
     // Throws if the layout lacks R.id.email, so the layout and this handler must stay in step.
     view = Utils.findRequiredView(source, R.id.email, "method 'emailUs'");
-    view2131230809 = view;
+    viewEmail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.mCopyright = null;
 
     // Detaches the listener so the view no longer reaches the fragment after unbinding.
-    view2131230809.setOnClickListener(null);
-    view2131230809 = null;
+    viewEmail.setOnClickListener(null);
+    viewEmail = null;
   }
 }

@@ -24,17 +24,17 @@ public class DeviceInfoFragment_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so unbind() can clear its listener.
    */
-  private View view2131230824;
+  private View viewHowToBlock;
 
-  private View view2131230781;
+  private View viewCopyIpAddress;
 
-  private View view2131230782;
+  private View viewCopyMacAddress;
 
-  private View view2131230783;
+  private View viewCopyVendor;
 
-  private View view2131230780;
+  private View viewCopyAll;
 
-  private View view2131230920;
+  private View viewShareButton;
 
   @UiThread
   public DeviceInfoFragment_ViewBinding(final DeviceInfoFragment target, View source) {
@@ -49,7 +49,7 @@ public class DeviceInfoFragment_ViewBinding implements Unbinder {
     // checks that it is a Button.
     view = Utils.findRequiredView(source, R.id.how_to_block, "field 'mHowToBlock' and method 'onHowToClick'");
     target.mHowToBlock = Utils.castView(view, R.id.how_to_block, "field 'mHowToBlock'", Button.class);
-    view2131230824 = view;
+    viewHowToBlock = view;
     // All handlers debounce, so a double tap copies or shares only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class DeviceInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_ip_address, "method 'copyIPAddress'");
-    view2131230781 = view;
+    viewCopyIpAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class DeviceInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_mac_address, "method 'copyMacAddress'");
-    view2131230782 = view;
+    viewCopyMacAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class DeviceInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_vendor, "method 'copyVendor'");
-    view2131230783 = view;
+    viewCopyVendor = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class DeviceInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_all, "method 'copyAll'");
-    view2131230780 = view;
+    viewCopyAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class DeviceInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.share_button, "method 'share'");
-    view2131230920 = view;
+    viewShareButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,17 +116,17 @@ public class DeviceInfoFragment_ViewBinding implements Unbinder {
     target.mHowToBlock = null;
 
     // Listeners are removed so the views no longer reach the fragment through these listeners.
-    view2131230824.setOnClickListener(null);
-    view2131230824 = null;
-    view2131230781.setOnClickListener(null);
-    view2131230781 = null;
-    view2131230782.setOnClickListener(null);
-    view2131230782 = null;
-    view2131230783.setOnClickListener(null);
-    view2131230783 = null;
-    view2131230780.setOnClickListener(null);
-    view2131230780 = null;
-    view2131230920.setOnClickListener(null);
-    view2131230920 = null;
+    viewHowToBlock.setOnClickListener(null);
+    viewHowToBlock = null;
+    viewCopyIpAddress.setOnClickListener(null);
+    viewCopyIpAddress = null;
+    viewCopyMacAddress.setOnClickListener(null);
+    viewCopyMacAddress = null;
+    viewCopyVendor.setOnClickListener(null);
+    viewCopyVendor = null;
+    viewCopyAll.setOnClickListener(null);
+    viewCopyAll = null;
+    viewShareButton.setOnClickListener(null);
+    viewShareButton = null;
   }
 }
