@@ -54,7 +54,7 @@ public class DeviceListTest
         DevicesScanner.sArpTablePath = arp.getPath();
         mActivity = MainActivityTest.start(true);
         idleFor(1000);
-        mList = (RecyclerView) mActivity.findViewById(R.id.devices_list);
+        mList = mActivity.findViewById(R.id.devices_list);
         for (int i = 0; i < 200 && mList.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             idleFor(50);
@@ -98,7 +98,7 @@ public class DeviceListTest
             assertEquals(rows[i][0], rowText(i + 1, R.id.device_ip));
             assertEquals(rows[i][1], rowText(i + 1, R.id.device_mac));
             assertEquals(rows[i][2], rowText(i + 1, R.id.device_description));
-            ImageView icon = (ImageView) row(i + 1).findViewById(R.id.device_icon);
+            ImageView icon = row(i + 1).findViewById(R.id.device_icon);
             assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
     }
